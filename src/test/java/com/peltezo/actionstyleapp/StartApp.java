@@ -38,10 +38,6 @@ public class StartApp {
 		System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
 		System.out.println("Screen: " + activity.getClass().getSimpleName());
 		print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		if (next != null) {
-			System.out.println("Opened next: " + next.getComponent().getShortClassName());
-		}
 	}
 
 	private static void print(View view, String indent) {
