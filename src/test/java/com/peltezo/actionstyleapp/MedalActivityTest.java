@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,30 +25,30 @@ public class MedalActivityTest {
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertTrue(web.getSettings().getBuiltInZoomControls());
 		assertTrue(web.getSettings().getDomStorageEnabled());
-		assertHandsBack(activity, tap(web), LINK);
+		tap(web);
+		assertHandsBack(activity, LINK);
 	}
 
 	@Test
 	public void handsBackATappedLinkAfterResuming() {
-		ActivityController<MedalActivity> controller = Robolectric.buildActivity(MedalActivity.class).setup();
-		MedalActivity activity = controller.pause().resume().get();
-		assertHandsBack(activity, tap((WebView) activity.findViewById(R.id.medal_wv_medalwall)), LINK);
+		MedalActivity activity = Robolectric.buildActivity(MedalActivity.class).setup().pause().resume().get();
+		tap((WebView) activity.findViewById(R.id.medal_wv_medalwall));
+		assertHandsBack(activity, LINK);
 	}
 
 	@Test
 	public void backButtonHandsBackTheBackProtocol() {
 		MedalActivity activity = Robolectric.buildActivity(MedalActivity.class).setup().get();
 		activity.findViewById(R.id.medalactivity_leftBt).performClick();
-		assertHandsBack(activity, true, "protocol://back");
+		assertHandsBack(activity, "protocol://back");
 	}
 
-	private static boolean tap(WebView web) {
-		return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, LINK);
+	private static void tap(WebView web) {
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, LINK));
 	}
 
-	private static void assertHandsBack(MedalActivity activity, boolean handled, String url) {
+	private static void assertHandsBack(MedalActivity activity, String url) {
 		ShadowActivity shadow = shadowOf(activity);
-		assertTrue(handled);
 		assertTrue(activity.isFinishing());
 		assertEquals(222, shadow.getResultCode());
 		assertEquals(url, shadow.getResultIntent().getStringExtra("medUrl"));
