@@ -51,6 +51,7 @@ public class IndexActivity extends Activity implements View.OnClickListener,View
 			Log.e(">>>>>>>>>>>>>>>>>>>>", "IndexActivity---65line");
 			Intent intent = new Intent(this,SplashActivity.class);
 			startActivity(intent);
+			finish();
 		}
 		
 	}

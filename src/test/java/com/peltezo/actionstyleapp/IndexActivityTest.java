@@ -54,6 +54,7 @@ public class IndexActivityTest {
 		Data.getInstance(RuntimeEnvironment.getApplication(), "ISONE").set("ISONE", "ISONE", 2);
 		IndexActivity activity = (IndexActivity) StartApp.launch();
 		assertNull(activity.findViewById(R.id.vPager));
+		assertTrue(activity.isFinishing());
 		assertSplashOpened(shadowOf(activity).getNextStartedActivity());
 	}
 
