@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,7 +25,7 @@ public class MedalActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.medalactivity);
         medalview = (WebView) findViewById(R.id.medal_wv_medalwall);
@@ -33,7 +34,7 @@ public class MedalActivity extends Activity implements View.OnClickListener {
         medLeftBt.setOnClickListener(this);
         medalview.getSettings().setJavaScriptEnabled(true);
         medalview.requestFocus();
-        medalview.setScrollBarStyle(33554432);
+        medalview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         WebSettings webSettings = medalview.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
