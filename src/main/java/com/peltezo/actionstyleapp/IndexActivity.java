@@ -37,8 +37,7 @@ public class IndexActivity extends Activity implements View.OnClickListener,View
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityManger.getManager().addActivity(this);
-		Data data = null;
-		data = Data.getInstance(this, "ISONE");
+		Data data = Data.getInstance(this, "ISONE");
 		int value = data.get("ISONE", "ISONE");
 		if(value == 1){
 			setContentView(R.layout.index);
