@@ -109,12 +109,12 @@ public class IndexActivity extends Activity implements View.OnClickListener,View
 
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
@@ -173,9 +173,9 @@ public class IndexActivity extends Activity implements View.OnClickListener,View
 		 * Detaches the prebuilt view for this position; it stays in the list for later reuse.
 		 */
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			System.out.println("143行：" + arg0 + "/" + arg1 + "/" + arg2);
-			((ViewPager) arg0).removeView(list.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			System.out.println("143行：" + container + "/" + position + "/" + object);
+			((ViewPager) container).removeView(list.get(position));
 		}
 
 		/**
@@ -188,8 +188,8 @@ public class IndexActivity extends Activity implements View.OnClickListener,View
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 	}
 
